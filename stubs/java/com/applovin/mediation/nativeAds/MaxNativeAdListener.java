@@ -1,0 +1,11 @@
+// Stand-in for AppLovin MAX's native ad listener (its SDK is not served here).
+package com.applovin.mediation.nativeAds;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+
+public interface MaxNativeAdListener {
+	void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad);
+
+	void onNativeAdLoadFailed(String adUnitId, MaxError error);
+}
