@@ -149,8 +149,8 @@ public class StartFragment extends Fragment {
         databaseReference = new DatabaseRef(database.connection, dataPath);
 
         // Load cached button name and link
-        linkUrl = prefs.preferences.getString("buttonLink", "https://play.google.com/store/apps/details?id=com.example.linkapp");
-        buttonName = prefs.preferences.getString("buttonName", "Link Button");
+        linkUrl = prefs.sharedPreferences.getString("buttonLink", "https://play.google.com/store/apps/details?id=com.example.linkapp");
+        buttonName = prefs.sharedPreferences.getString("buttonName", "Link Button");
 
         linkBtn.setText(buttonName);
 
