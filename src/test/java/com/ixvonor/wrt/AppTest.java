@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 
 import ads.interstitial.InterstitialHelper;
@@ -71,11 +72,15 @@ public abstract class AppTest {
 	}
 
 	protected static StartFragment startFragment(Activity activity) {
-		return ((StartClickListener) shadowOf((android.view.View) activity.findViewById(R.id.link_btn)).getOnClickListener()).fragment;
+		return ((StartClickListener) shadowOf((View) activity.findViewById(R.id.link_btn)).getOnClickListener()).fragment;
 	}
 
 	protected static String label(Activity activity, int id) {
 		return ((Button) activity.findViewById(id)).getText().toString();
+	}
+
+	protected static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	// Runs the main looper until the condition holds, for work that other threads post to it.
@@ -84,7 +89,7 @@ public abstract class AppTest {
 		while (!condition.getAsBoolean()) {
 			assertTrue("timed out", System.currentTimeMillis() < deadline);
 			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
+			idle();
 		}
 	}
 

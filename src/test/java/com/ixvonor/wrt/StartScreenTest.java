@@ -40,7 +40,7 @@ public class StartScreenTest extends AppTest {
 		assertEquals("Failed to load data. Please check your connection", ShadowToast.getTextOfLatestToast());
 
 		Thread.sleep(DatabaseRef.POLL_MILLIS);
-		waitFor(() -> true);
+		idle();
 		assertEquals("Link Button", label(activity, R.id.link_btn));
 	}
 
@@ -69,7 +69,7 @@ public class StartScreenTest extends AppTest {
 			StartFragment start = startFragment(activity);
 			waitFor(() -> start.loadingDialog == null);
 			Thread.sleep(500);
-			waitFor(() -> true);
+			idle();
 			assertEquals("Cached", label(activity, R.id.link_btn));
 			assertEquals("https://cached.example", start.linkUrl);
 		} finally {
