@@ -92,6 +92,15 @@ public class e_2 extends FrameLayout {
 		}
 	}
 
+	// The activity is going: the current fragment's view goes with it.
+	@Override
+	protected void onDetachedFromWindow() {
+		if (!fragments.isEmpty()) {
+			hide(fragments.get(fragments.size() - 1));
+		}
+		super.onDetachedFromWindow();
+	}
+
 	private void show(Fragment fragment) {
 		fragment.host = this;
 		fragment.activity = (Activity) getContext();

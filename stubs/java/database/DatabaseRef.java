@@ -11,6 +11,8 @@ import core.ConnectionManager;
 import core.DatabasePath;
 
 import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,6 +22,8 @@ import p2.i_2;
 
 public final class DatabaseRef {
 	public static final long POLL_MILLIS = 2000;
+	// The polling thread of each listener that is added and not yet removed or failed.
+	private static final Map<i_2, Thread> pollers = new ConcurrentHashMap<>();
 	public final ConnectionManager connection;
 	public final DatabasePath path;
 
@@ -33,7 +37,8 @@ public final class DatabaseRef {
 	}
 
 	// A background thread polls the value: the first one and each change go to b() on the main
-	// thread; a failed request goes to a() once, and the listener stops.
+	// thread; a failed request goes to a() once, and the listener stops. Nothing reaches a listener
+	// once it is removed.
 	public void addListener(i_2 listener) {
 		Handler main = new Handler(Looper.getMainLooper());
 		Thread poller = new Thread(() -> {
@@ -45,17 +50,33 @@ public final class DatabaseRef {
 						last = body;
 						Object value = new JSONTokener(body).nextValue();
 						l_2 result = new l_2(new b3.i_2(path.key(), JSONObject.NULL.equals(value) ? null : value));
-						main.post(() -> listener.b(result));
+						main.post(() -> {
+							if (pollers.containsKey(listener)) {
+								listener.b(result);
+							}
+						});
 					}
 					Thread.sleep(POLL_MILLIS);
 				}
 			} catch (IOException | JSONException e) {
-				main.post(listener::a);
+				main.post(() -> {
+					if (pollers.remove(listener) != null) {
+						listener.a();
+					}
+				});
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 			}
 		}, "DatabaseRef " + path);
 		poller.setDaemon(true);
+		pollers.put(listener, poller);
 		poller.start();
+	}
+
+	public void removeListener(i_2 listener) {
+		Thread poller = pollers.remove(listener);
+		if (poller != null) {
+			poller.interrupt();
+		}
 	}
 }
