@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.Button;
 
 import com.ixvonor.wrt.activity.MainActivity;
 import com.ixvonor.wrt.fragment.StartFragment;
@@ -20,6 +21,8 @@ import database.DbException;
 import firebase.CoreApp;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class StartScreenTest extends AppTest {
@@ -55,6 +58,34 @@ public class StartScreenTest extends AppTest {
 		try {
 			putData("/Data/buttonName", "\" Changed \"");
 			waitFor(() -> label(activity, R.id.link_btn).equals("Changed"));
+		} finally {
+			restoreSeedData();
+		}
+	}
+
+	@Test
+	public void listenersStopWithTheViewOnBackStackOrRecreationAndStartWithTheNextOne() throws Exception {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
+		StartFragment start = startFragment(activity);
+		waitFor(() -> label(activity, R.id.link_btn).equals("Visit our site"));
+		Button firstLabel = start.linkBtn;
+		activity.findViewById(R.id.start_btn).performClick();
+		try {
+			putData("/Data/buttonName", "\" Changed \"");
+			Thread.sleep(DatabaseRef.POLL_MILLIS + 500);
+			idle();
+			assertEquals("Visit our site", firstLabel.getText().toString());
+			activity.findViewById(R.id.back_tip_arrow_btn).performClick();
+			waitFor(() -> label(activity, R.id.link_btn).equals("Changed"));
+
+			Button secondLabel = start.linkBtn;
+			MainActivity recreated = controller.recreate().get();
+			putData("/Data/buttonName", "\" Again \"");
+			waitFor(() -> label(recreated, R.id.link_btn).equals("Again"));
+			Thread.sleep(DatabaseRef.POLL_MILLIS + 500);
+			idle();
+			assertEquals("Changed", secondLabel.getText().toString());
 		} finally {
 			restoreSeedData();
 		}

@@ -65,6 +65,8 @@ public class StartFragment extends Fragment {
      */
     @Nullable public Dialog loadingDialog = null;
     public String buttonName, linkUrl;
+    public ButtonNameCallback buttonNameCallback;
+    public ButtonLinkCallback buttonLinkCallback;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -192,10 +194,12 @@ public class StartFragment extends Fragment {
         } else {
             if (databaseReference != null) {
                 // Update button name when data changes in Realtime Database
-                databaseReference.child("buttonName").addListener(new ButtonNameCallback(this));
+                buttonNameCallback = new ButtonNameCallback(this);
+                databaseReference.child("buttonName").addListener(buttonNameCallback);
 
                 // Update button link when data changes in Realtime Database
-                databaseReference.child("buttonLink").addListener(new ButtonLinkCallback(this));
+                buttonLinkCallback = new ButtonLinkCallback(this);
+                databaseReference.child("buttonLink").addListener(buttonLinkCallback);
             }
         }
 
@@ -208,6 +212,16 @@ public class StartFragment extends Fragment {
         // Handle link button clicks
         linkBtn.setOnClickListener(new StartClickListener(this, 1));
 
+    }
+
+    // The listeners hold this fragment, so they go with its view; onViewCreated adds new ones.
+    @Override
+    public void onDestroyView() {
+        if (buttonNameCallback != null) {
+            databaseReference.child("buttonName").removeListener(buttonNameCallback);
+            databaseReference.child("buttonLink").removeListener(buttonLinkCallback);
+        }
+        super.onDestroyView();
     }
 
 }
