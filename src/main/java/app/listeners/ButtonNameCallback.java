@@ -21,8 +21,8 @@ public final class ButtonNameCallback implements i_2 {
 	// Called when the server request fails; falls back to the saved name.
 	@Override
 	public void a() {
-		fragment.linkBtn.setText(fragment.buttonName);
 		fragment.buttonName = fragment.prefs.sharedPreferences.getString("buttonName", "Link Button");
+		fragment.linkBtn.setText(fragment.buttonName);
 		// The dialog is nulled after it is dismissed, so a later callback skips it.
 		if (fragment.loadingDialog != null) {
 			fragment.loadingDialog.dismiss();
