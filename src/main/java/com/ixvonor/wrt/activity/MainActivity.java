@@ -26,12 +26,12 @@ public class MainActivity extends BaseActivity {
             // if that field is null.
             InterstitialHelper.interstitialAd = new MaxInterstitialAd(appLovinId, this);
             InterstitialHelper.interstitialAd.loadAd();
-            MaxInterstitialAd interstitialAd = InterstitialHelper.interstitialAd;
-            if (interstitialAd != null) {
-                // The listener is attached only when this call created the ad, so a recreated
-                // activity keeps the first listener.
-                interstitialAd.setListener(new AdLoadListener(this, appLovinId));
-            }
+        }
+        MaxInterstitialAd interstitialAd = InterstitialHelper.interstitialAd;
+        if (interstitialAd != null) {
+            // Each activity attaches its own listener, which replaces the one of an activity that
+            // was recreated.
+            interstitialAd.setListener(new AdLoadListener(this, appLovinId));
         }
     }
 }
