@@ -27,11 +27,8 @@ public class MainActivity extends BaseActivity {
             InterstitialHelper.interstitialAd = new MaxInterstitialAd(appLovinId, this);
             InterstitialHelper.interstitialAd.loadAd();
         }
-        MaxInterstitialAd interstitialAd = InterstitialHelper.interstitialAd;
-        if (interstitialAd != null) {
-            // Each activity attaches its own listener, which replaces the one of an activity that
-            // was recreated.
-            interstitialAd.setListener(new AdLoadListener(this, appLovinId));
-        }
+        // Each activity attaches its own listener, which replaces the one of an activity that was
+        // recreated.
+        InterstitialHelper.interstitialAd.setListener(new AdLoadListener(this, appLovinId));
     }
 }
