@@ -47,7 +47,7 @@ public class FifthFragment extends Fragment implements MaxAdViewAdListener {
         // The listener is set before loadAd so that callbacks from the first load reach this
         // fragment.
         bannerAdView = requireView().findViewById(R.id.ad_view_banner);
-        bannerAdView.setListener(FifthFragment.this);
+        bannerAdView.setListener(this);
         bannerAdView.setVisibility(View.VISIBLE);
 
         bannerAdView.loadAd();

@@ -38,7 +38,7 @@ public class SeventhFragment extends Fragment implements MaxAdViewAdListener {
 
         // The listener is set before loadAd, so the first load already reports to this fragment.
         bannerAdView = requireView().findViewById(R.id.ad_view_banner);
-        bannerAdView.setListener(SeventhFragment.this);
+        bannerAdView.setListener(this);
         bannerAdView.setVisibility(View.VISIBLE);
 
         bannerAdView.loadAd();

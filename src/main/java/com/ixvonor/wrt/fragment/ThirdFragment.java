@@ -48,7 +48,7 @@ public class ThirdFragment extends Fragment implements MaxAdViewAdListener {
 
         // The listener is attached before loadAd so the first load's callbacks arrive here.
         bannerAdView = requireView().findViewById(R.id.ad_view_banner);
-        bannerAdView.setListener(ThirdFragment.this);
+        bannerAdView.setListener(this);
         bannerAdView.setVisibility(View.VISIBLE);
 
         bannerAdView.loadAd();
